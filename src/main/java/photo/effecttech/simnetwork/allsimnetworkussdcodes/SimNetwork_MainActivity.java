@@ -210,7 +210,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
         if(!isPurchased("inApp")) {
             NativeAdLayout nativeAdLayout = findViewById(R.id.banner_container);
             bannerAds = new BannerAd();
-            bannerAds.load(getApplicationContext(), nativeAdLayout);
+            bannerAds.loadAd(getApplicationContext(), nativeAdLayout);
         }
 
 

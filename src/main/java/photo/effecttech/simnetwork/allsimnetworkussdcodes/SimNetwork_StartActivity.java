@@ -189,31 +189,31 @@ public class SimNetwork_StartActivity extends AppCompatActivity {
     public void launchWithInterstitial(Intent intent) {
 
         InterstitialAd interstitialAd = new InterstitialAd();
-        interstitialAd.showAd(SimNetwork_StartActivity.this, intent, new InterstitialAd.InterstitialListener() {
+        interstitialAd.show(SimNetwork_StartActivity.this, intent, new InterstitialAd.InterstitialListener() {
             @Override
             public void onAdClicked() {
                 Log.w("msg", "Interstitial ad clicked!");
             }
 
             @Override
-            public void onError(int errorCode) {
+            public void onAdError(int errorCode) {
                 Log.e("msg", "Interstitial ad failed to load: " + errorCode);
             }
 
 
 
             @Override
-            public void onLoadFailed() {
+            public void onAdFailed() {
                 Log.e("msg", "Interstitial ad failed to load!");
             }
 
             @Override
-            public void onImpressionLogged() {
+            public void onAdImpression() {
                 Log.w("msg", "Interstitial ad impression logged!");
             }
 
             @Override
-            public void onDismissed() {
+            public void onAdDismissed() {
                 Log.w("msg", "Interstitial ad dismissed.");
             }
 

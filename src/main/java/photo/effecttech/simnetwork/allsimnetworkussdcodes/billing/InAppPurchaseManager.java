@@ -2,6 +2,7 @@ package photo.effecttech.simnetwork.allsimnetworkussdcodes.billing;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -143,12 +144,33 @@ public class InAppPurchaseManager implements c_2.c_3  {
         }
     }
 
+    /**
+     * Sets billing going when there is no processor yet, as isPurchased() does, and answers the
+     * flag.
+     */
+    public boolean isBillingInitialized() {
+        if (billingProcessor == null) {
+            initBillingProcessor();
+        }
+        return isBillingInitialized;
+    }
+
     public void initBillingProcessor() {
         // Each call replaces any earlier processor, and isBillingInitialized keeps its earlier
         // value.
         billingProcessor = new c_2(appContext, publicKey, this);
         if (!billingProcessor.w()) {
             billingProcessor.u();
+        }
+    }
+
+    /**
+     * Hands activity results to the billing processor; throws NullPointerException while there is
+     * none.
+     */
+    public static class ActivityResultHandler {
+        public static boolean handleResult(int requestCode, int resultCode, Intent data) {
+            return billingProcessor.t(requestCode, resultCode, data);
         }
     }
 

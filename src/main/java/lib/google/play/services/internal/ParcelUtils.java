@@ -1,0 +1,19 @@
+package lib.google.play.services.internal;
+
+import android.os.Parcel;
+
+/**
+ * One boolean encoding for both sides of the binder: an int, 1 for true and 0 for false.
+ */
+public final class ParcelUtils
+{
+    public static void writeBoolean(Parcel paramParcel, boolean paramBoolean)
+    {
+        paramParcel.writeInt(paramBoolean ? 1 : 0);
+    }
+
+    public static boolean readBoolean(Parcel paramParcel)
+    {
+        return paramParcel.readInt() != 0;
+    }
+}
