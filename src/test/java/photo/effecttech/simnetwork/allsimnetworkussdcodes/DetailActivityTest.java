@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,9 @@ public class DetailActivityTest {
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.banner_container)).getChildCount());
         ListView list = activity.findViewById(R.id.list);
         assertEquals(5, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Main balance", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("*111#", ((TextView) row.findViewById(R.id.code)).getText().toString());
         assertEquals("*111#", dialled(activity, list, 0));
     }
 

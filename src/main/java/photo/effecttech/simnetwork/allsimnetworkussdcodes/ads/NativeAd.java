@@ -26,7 +26,6 @@ public class NativeAd {
 
             @Override
             public void onAdLoaded() {
-                container.removeAllViews();
                 container.addView(NativeAdView.render(activity, nativeAd));
             }
         });
