@@ -416,7 +416,8 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     writer2.flush();
                     writer2.close();
                 } catch (IOException throwable) {
-                    throw new RuntimeException(throwable);
+                    throwable.printStackTrace();
+                    return;
                 }
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
@@ -446,9 +447,9 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     writer.flush();
                     writer.close();
                 } catch (IOException e) {
-                    // The failure is only logged, and the chooser still opens. It points at
-                    // whatever file already sits at that path, possibly none or an older copy.
+                    // The failure is logged and no chooser opens, so no missing or older copy is shared.
                     e.printStackTrace();
+                    return;
                 }
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
@@ -476,6 +477,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
@@ -503,6 +505,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
@@ -533,8 +536,10 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     writer2.close();
                 } catch (IOException e3) {
                     e3.printStackTrace();
+                    return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    return;
                 }
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
@@ -563,6 +568,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
@@ -590,6 +596,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
@@ -618,6 +625,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
@@ -648,6 +656,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
@@ -676,6 +685,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
@@ -704,6 +714,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
@@ -732,6 +743,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     writer.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");

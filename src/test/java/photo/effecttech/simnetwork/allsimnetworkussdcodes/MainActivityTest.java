@@ -2,6 +2,7 @@ package photo.effecttech.simnetwork.allsimnetworkussdcodes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +67,12 @@ public class MainActivityTest {
         assertEquals(new File(activity.outputPath, "BSNL USSD Code.txt"), file);
         String asset = new String(activity.getAssets().open("bsnldata.txt").readAllBytes());
         assertEquals(asset, new String(Files.readAllBytes(file.toPath())));
+    }
+
+    @Test
+    public void shareWithNoSaveFolderOffersNoFileAndKeepsRunning() {
+        SimNetwork_MainActivity activity = launch();
+        assertTrue(activity.saveDir.delete());
+        assertNull(clickAndNext(activity, R.id.airtelshare));
     }
 }
