@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static photo.effecttech.simnetwork.allsimnetworkussdcodes.StartActivityTest.clickAndNext;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -25,11 +26,6 @@ public class MainActivityTest {
         SimNetwork_MainActivity activity = Robolectric.buildActivity(SimNetwork_MainActivity.class).setup().get();
         shadowOf(activity).clearNextStartedActivities();
         return activity;
-    }
-
-    private Intent clickAndNext(SimNetwork_MainActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test

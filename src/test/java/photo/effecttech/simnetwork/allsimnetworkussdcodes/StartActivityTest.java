@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -43,7 +44,8 @@ public class StartActivityTest {
         return Robolectric.buildActivity(SimNetwork_StartActivity.class).setup().get();
     }
 
-    private Intent clickAndNext(SimNetwork_StartActivity activity, int id) {
+    /** Taps a view and answers the activity that the tap started, or null. */
+    static Intent clickAndNext(Activity activity, int id) {
         activity.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
