@@ -12,10 +12,8 @@ public class BannerAd {
 
     public static String placementId = "YOUR_BANNER_PLACEMENT_ID";
 
-    private AdView adView;
-
     public void loadAd(Context context, NativeAdLayout container) {
-        adView = new AdView(context, placementId);
+        AdView adView = new AdView(context, placementId);
         container.addView(adView);
         adView.loadAd();
     }
