@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 import lib.google.play.services.internal.BaseStub;
 
-public abstract interface IObjectWrapper
+public interface IObjectWrapper
         extends IInterface
 {
     public static class Stub
@@ -21,16 +21,16 @@ public abstract interface IObjectWrapper
          * Returns null for a null binder, the local object when it lives in this process, and
          * otherwise a proxy that sends calls across the binder.
          */
-        public static IObjectWrapper asInterface(IBinder paramIBinder)
+        public static IObjectWrapper asInterface(IBinder binder)
         {
-            if (paramIBinder == null) {
+            if (binder == null) {
                 return null;
             }
-            IInterface localIInterface = paramIBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-            if ((localIInterface instanceof IObjectWrapper)) {
-                return (IObjectWrapper)localIInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+            if (localInterface instanceof IObjectWrapper) {
+                return (IObjectWrapper)localInterface;
             }
-            return new ObjectWrapperProxy(paramIBinder);
+            return new ObjectWrapperProxy(binder);
         }
     }
 }

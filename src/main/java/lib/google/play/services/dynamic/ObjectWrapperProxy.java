@@ -11,8 +11,8 @@ public final class ObjectWrapperProxy
         extends BaseProxy
         implements IObjectWrapper
 {
-    ObjectWrapperProxy(IBinder paramIBinder)
+    ObjectWrapperProxy(IBinder binder)
     {
-        super(paramIBinder, "com.google.android.gms.dynamic.IObjectWrapper");
+        super(binder, "com.google.android.gms.dynamic.IObjectWrapper");
     }
 }

@@ -8,32 +8,31 @@ public final class AdvertisingIdServiceProxy
         extends BaseProxy
         implements IAdvertisingIdService
 {
-    AdvertisingIdServiceProxy(IBinder paramIBinder)
+    AdvertisingIdServiceProxy(IBinder binder)
     {
-        super(paramIBinder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        super(binder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
     }
 
     public final String getId()
             throws RemoteException
     {
-        Parcel localParcel1 = newRequestParcel();
         // Code 1 sends no arguments. The reply holds only the id string, which may be null.
-        Parcel localParcel2 = transact(1, localParcel1);
-        String str = localParcel2.readString();
-        localParcel2.recycle();
-        return str;
+        Parcel reply = transact(1, newRequestParcel());
+        String id = reply.readString();
+        reply.recycle();
+        return id;
     }
 
-    public final boolean isLimitAdTrackingEnabled(boolean paramBoolean)
+    public final boolean isLimitAdTrackingEnabled(boolean flag)
             throws RemoteException
     {
-        Parcel localParcel1 = newRequestParcel();
-        ParcelUtils.writeBoolean(localParcel1, paramBoolean);
+        Parcel data = newRequestParcel();
+        ParcelUtils.writeBoolean(data, flag);
         // Code 2 sends the flag and reads back a boolean. Both sides must use the same ParcelUtils
         // boolean encoding.
-        Parcel localParcel2 = transact(2, localParcel1);
-        boolean bool = ParcelUtils.readBoolean(localParcel2);
-        localParcel2.recycle();
-        return bool;
+        Parcel reply = transact(2, data);
+        boolean enabled = ParcelUtils.readBoolean(reply);
+        reply.recycle();
+        return enabled;
     }
 }

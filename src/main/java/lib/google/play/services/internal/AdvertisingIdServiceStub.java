@@ -11,15 +11,15 @@ public abstract class AdvertisingIdServiceStub
      * A null binder gives null. An implementation in the same process is returned directly;
      * anything else is wrapped in a proxy.
      */
-    public static IAdvertisingIdService asInterface(IBinder paramIBinder)
+    public static IAdvertisingIdService asInterface(IBinder binder)
     {
-        if (paramIBinder == null) {
+        if (binder == null) {
             return null;
         }
-        IInterface localIInterface = paramIBinder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-        if ((localIInterface instanceof IAdvertisingIdService)) {
-            return (IAdvertisingIdService)localIInterface;
+        IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        if (localInterface instanceof IAdvertisingIdService) {
+            return (IAdvertisingIdService)localInterface;
         }
-        return new AdvertisingIdServiceProxy(paramIBinder);
+        return new AdvertisingIdServiceProxy(binder);
     }
 }

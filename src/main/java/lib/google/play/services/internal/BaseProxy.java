@@ -11,10 +11,10 @@ public class BaseProxy
     private final IBinder binder;
     private final String descriptor;
 
-    protected BaseProxy(IBinder paramIBinder, String paramString)
+    protected BaseProxy(IBinder binder, String descriptor)
     {
-        this.binder = paramIBinder;
-        this.descriptor = paramString;
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     public IBinder asBinder()
@@ -24,35 +24,35 @@ public class BaseProxy
 
     protected final Parcel newRequestParcel()
     {
-        Parcel localParcel = Parcel.obtain();
+        Parcel data = Parcel.obtain();
         // The interface token lets the receiving stub check the descriptor before it reads any
         // arguments.
-        localParcel.writeInterfaceToken(this.descriptor);
-        return localParcel;
+        data.writeInterfaceToken(this.descriptor);
+        return data;
     }
 
     /**
      * Always recycles the request parcel. On success the caller owns the reply and must recycle
      * it. On a runtime exception the reply is recycled before the exception is rethrown.
      */
-    protected final Parcel transact(int paramInt, Parcel paramParcel)
+    protected final Parcel transact(int code, Parcel data)
             throws RemoteException
     {
-        Parcel localParcel = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-            this.binder.transact(paramInt, paramParcel, localParcel, 0);
-            localParcel.readException();
-            return localParcel;
+            this.binder.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
         }
-        catch (RuntimeException localRuntimeException)
+        catch (RuntimeException e)
         {
-            localParcel.recycle();
-            throw localRuntimeException;
+            reply.recycle();
+            throw e;
         }
         finally
         {
-            paramParcel.recycle();
+            data.recycle();
         }
     }
 }

@@ -16,16 +16,16 @@ public class BaseStub
     }
 
     /**
-     * Codes above 16777215, the last user call code, go to Binder's own handling. Lower codes only
+     * Codes above LAST_CALL_TRANSACTION, the last user call code, go to Binder's own handling. Lower codes only
      * have their interface token enforced and return false, so the subclass handles them.
      */
-    protected final boolean handleTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+    protected final boolean handleTransact(int code, Parcel data, Parcel reply, int flags)
             throws RemoteException
     {
-        if (paramInt1 > 16777215) {
-            return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+        if (code > LAST_CALL_TRANSACTION) {
+            return super.onTransact(code, data, reply, flags);
         }
-        paramParcel1.enforceInterface(getInterfaceDescriptor());
+        data.enforceInterface(getInterfaceDescriptor());
         return false;
     }
 }

@@ -3,12 +3,12 @@ package lib.google.play.services.internal;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-public abstract interface IAdvertisingIdService
+public interface IAdvertisingIdService
         extends IInterface
 {
-    public abstract String getId()
+    public String getId()
             throws RemoteException;
 
-    public abstract boolean isLimitAdTrackingEnabled(boolean paramBoolean)
+    public boolean isLimitAdTrackingEnabled(boolean flag)
             throws RemoteException;
 }
