@@ -137,11 +137,11 @@ public class SimNetwork_StartActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // This only acts when the store app is installed. Its launch intent is reused to
                 // view the developer page; otherwise the tap does nothing.
-                Intent openSubscriptions = getPackageManager().getLaunchIntentForPackage("com.android.vending");
-                if (openSubscriptions != null) {
-                    openSubscriptions.setAction(Intent.ACTION_VIEW);
-                    openSubscriptions.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
-                    startActivity(openSubscriptions);
+                Intent storeIntent = getPackageManager().getLaunchIntentForPackage("com.android.vending");
+                if (storeIntent != null) {
+                    storeIntent.setAction(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper"));
+                    startActivity(storeIntent);
                 }
 
             }
@@ -150,25 +150,24 @@ public class SimNetwork_StartActivity extends AppCompatActivity {
 
     /**
      * Returns true when both storage permissions are granted. Otherwise it requests the missing
-     * ones with request code 1 and returns false. writePermission holds the READ check and
-     * permissionsLocation the WRITE check, and the list pairs them accordingly.
+     * ones with request code 1 and returns false.
      */
     private boolean requestStoragePermissions() {
         // check which permissions are granted
-        int writePermission = ContextCompat.checkSelfPermission(
+        int readPermission = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        int permissionsLocation = ContextCompat.checkSelfPermission(
+        int writePermission = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 
         List<String> listPermissionsRequest = new ArrayList<>();
-        if (permissionsLocation != PackageManager.PERMISSION_GRANTED) {
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsRequest.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        if (writePermission != PackageManager.PERMISSION_GRANTED) {
+        if (readPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsRequest.add(Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         // request whichever permissions are still missing
