@@ -61,7 +61,7 @@ public class SimNetwork_DetailActivity extends AppCompatActivity implements View
 
     private void initViews() {
 
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(this);
 
         info = findViewById(R.id.info_button);
@@ -147,7 +147,7 @@ public class SimNetwork_DetailActivity extends AppCompatActivity implements View
         dialog.setContentView(R.layout.simnetwork_info_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Button done = (Button) dialog.findViewById(R.id.info_done);
+        Button done = dialog.findViewById(R.id.info_done);
         dialog.setCancelable(false);
         done.setOnClickListener(new View.OnClickListener() {
             @Override

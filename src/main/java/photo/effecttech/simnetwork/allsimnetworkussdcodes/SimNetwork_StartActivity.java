@@ -62,7 +62,7 @@ public class SimNetwork_StartActivity extends AppCompatActivity {
 
         }
 
-        startButton = (ImageView) findViewById(R.id.ivStart);
+        startButton = findViewById(R.id.ivStart);
         // Runtime permission requests apply only from API 23, where dangerous permissions are
         // granted at run time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -105,7 +105,7 @@ public class SimNetwork_StartActivity extends AppCompatActivity {
             imgpro.setVisibility(View.VISIBLE);
         }
 
-        shareButton = (ImageView) findViewById(R.id.share);
+        shareButton = findViewById(R.id.share);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,7 +122,7 @@ public class SimNetwork_StartActivity extends AppCompatActivity {
                 }
             }
         });
-        rateButton = (ImageView) findViewById(R.id.rate);
+        rateButton = findViewById(R.id.rate);
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -131,7 +131,7 @@ public class SimNetwork_StartActivity extends AppCompatActivity {
                 startActivity(i);
             }
         });
-        moreButton = (ImageView) findViewById(R.id.more);
+        moreButton = findViewById(R.id.more);
         moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -259,7 +259,7 @@ public class SimNetwork_StartActivity extends AppCompatActivity {
             facebookAd = new NativeAd();
             facebookAd.loadAd(SimNetwork_StartActivity.this, adContainerNat);
         }
-        TextView ok = (TextView) view.findViewById(R.id.yes);
+        TextView ok = view.findViewById(R.id.yes);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -270,14 +270,14 @@ public class SimNetwork_StartActivity extends AppCompatActivity {
             }
         });
 
-        TextView no = (TextView) view.findViewById(R.id.no);
+        TextView no = view.findViewById(R.id.no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        TextView rate = (TextView) view.findViewById(R.id.rate);
+        TextView rate = view.findViewById(R.id.rate);
         rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
