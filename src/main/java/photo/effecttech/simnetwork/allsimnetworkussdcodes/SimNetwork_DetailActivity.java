@@ -165,24 +165,24 @@ public class SimNetwork_DetailActivity extends AppCompatActivity implements View
      * an empty string through optString. Returns null on a JSON error.
      */
     public ArrayList<UssdCode> loadCodes(String id) {
-        ArrayList<UssdCode> codeComanda = new ArrayList<UssdCode>();
+        ArrayList<UssdCode> codes = new ArrayList<UssdCode>();
 
         JSONObject json ;
 
         try {
 
             json = new JSONObject(readAssetJson(id));
-            JSONArray m_jArry = json.getJSONArray(id);
+            JSONArray codeArray = json.getJSONArray(id);
 
-            for (int i = 0; i < m_jArry.length(); i++) {
-                codeComanda.add(new UssdCode(m_jArry.getJSONObject(i).optString("code"), m_jArry.getJSONObject(i).optString("name")));
+            for (int i = 0; i < codeArray.length(); i++) {
+                codes.add(new UssdCode(codeArray.getJSONObject(i).optString("code"), codeArray.getJSONObject(i).optString("name")));
             }
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
         }
 
-        return codeComanda;
+        return codes;
     }
     /**
      * False until something stores true under this key in the private "inAppPurchase" preferences.
