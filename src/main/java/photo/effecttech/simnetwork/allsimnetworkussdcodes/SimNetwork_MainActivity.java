@@ -393,8 +393,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
 
             case R.id.airtelshare:
 
-                StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 try {
                     InputStream is = this.getAssets().open("airteldata.txt");
                     // available() is taken as the whole asset size, and a single read is expected
@@ -433,8 +432,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
 
             case R.id.ideashare:
 
-                StrictMode.VmPolicy.Builder builder2 = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder2.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 try {
                     InputStream is = this.getAssets().open("ideadata.txt");
                     int size = is.available();
@@ -462,8 +460,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
 
             case R.id.docomoshare:
 
-                StrictMode.VmPolicy.Builder builder3 = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder3.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 try {
                     InputStream is = this.getAssets().open("docomodata.txt");
                     int size = is.available();
@@ -490,8 +487,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
 
             case R.id.vodafoneshare:
 
-                StrictMode.VmPolicy.Builder builder4 = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder4.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 try {
                     InputStream is = this.getAssets().open("vodafonedata.txt");
                     int size = is.available();
@@ -518,8 +514,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
 
             case R.id.aircelshare:
 
-                StrictMode.VmPolicy.Builder builder5 = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder5.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 try {
                     InputStream is = this.getAssets().open("airceldata.txt");
                     int size = is.available();
@@ -527,8 +522,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     is.read(buffer);
                     is.close();
                     this.ussdText = new String(buffer);
-                    File newFile = new File(this.saveDir, "Aircel USSD Code.txt");
-                    FileWriter writer2 = new FileWriter(newFile);
+                    FileWriter writer2 = new FileWriter(new File(this.saveDir, "Aircel USSD Code.txt"));
                     // write and append behave the same on a newly opened writer; the whole text is
                     // written once.
                     writer2.write(this.ussdText);
@@ -552,8 +546,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
 
             case R.id.relianceshare:
 
-                StrictMode.VmPolicy.Builder builder6 = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder6.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
                 try {
                     InputStream is = this.getAssets().open("reliancedata.txt");
@@ -581,8 +574,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
 
             case R.id.bsnlshare:
 
-                StrictMode.VmPolicy.Builder builder7 = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder7.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
                 try {
                     InputStream is = this.getAssets().open("bsnldata.txt");
                     int size = is.available();
@@ -609,8 +601,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
 
             case R.id.telenorshare:
 
-                StrictMode.VmPolicy.Builder builder8 = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder8.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
                 try {
                     InputStream is = this.getAssets().open("telenordata.txt");
@@ -638,8 +629,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
 
             case R.id.videoconeshare:
 
-                StrictMode.VmPolicy.Builder builder9 = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder9.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
                 try {
                     InputStream is = this.getAssets().open("videoconedata.txt");
@@ -669,8 +659,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
 
             case R.id.mtnlshare:
 
-                StrictMode.VmPolicy.Builder builder10 = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder10.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
                 try {
                     InputStream is = this.getAssets().open("mtnldata.txt");
@@ -698,8 +687,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
 
             case R.id.loopshare:
 
-                StrictMode.VmPolicy.Builder builder11 = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder11.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
                 try {
                     InputStream is = this.getAssets().open("loopdata.txt");
@@ -727,8 +715,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
 
             case R.id.virginshare:
 
-                StrictMode.VmPolicy.Builder builder12 = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder12.build());
+                StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
 
                 try {
                     InputStream is = this.getAssets().open("virgindata.txt");
