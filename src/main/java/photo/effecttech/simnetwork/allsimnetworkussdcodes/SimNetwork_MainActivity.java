@@ -78,7 +78,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
      * This stays null when the purchase flag is already set at creation, because the banner is
      * then never loaded.
      */
-    private BannerAd bannerAds;
+    private BannerAd bannerAd;
     ImageView removeAdsButton;
 
     /**
@@ -209,8 +209,8 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
         // affects the banner after the activity is recreated.
         if(!isPurchased("inApp")) {
             NativeAdLayout nativeAdLayout = findViewById(R.id.banner_container);
-            bannerAds = new BannerAd();
-            bannerAds.loadAd(getApplicationContext(), nativeAdLayout);
+            bannerAd = new BannerAd();
+            bannerAd.loadAd(getApplicationContext(), nativeAdLayout);
         }
 
 
@@ -259,7 +259,7 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
         // One detail intent is built per click, but only the card cases use it. The share and back
         // cases ignore it.
         Intent i = new Intent(this, SimNetwork_DetailActivity.class);
-        File max;
+        File sharedFile;
         Intent share;
         // Card cases return and share cases break; either way the method ends there. Ids card1 to
         // card12 map to position 0 to 11 in order, so if cards are reordered, "id" and "position"
@@ -410,10 +410,10 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     newFile.createNewFile();
                     // FileWriter without the append flag truncates, so each share overwrites the
                     // previous copy. append on a fresh writer writes the whole text once.
-                    FileWriter writer2 = new FileWriter(newFile);
-                    writer2.append(this.ussdText);
-                    writer2.flush();
-                    writer2.close();
+                    FileWriter writer = new FileWriter(newFile);
+                    writer.append(this.ussdText);
+                    writer.flush();
+                    writer.close();
                 } catch (IOException throwable) {
                     throwable.printStackTrace();
                     return;
@@ -424,8 +424,8 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                 share.putExtra("android.intent.extra.TEXT", AppInfo.appName + " Created By :" + AppInfo.playStoreUrl);
                 // The name must match the one written above. It is built from outputPath rather
                 // than saveDir, so both must resolve to the same directory.
-                max = new File(outputPath + "/Airtel USSD Code.txt");
-                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + max.getAbsolutePath()));
+                sharedFile = new File(outputPath + "/Airtel USSD Code.txt");
+                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + sharedFile.getAbsolutePath()));
                 startActivity(Intent.createChooser(share, "share file with"));
                 break;
 
@@ -452,8 +452,8 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
                 share.putExtra("android.intent.extra.TEXT", AppInfo.appName + " Created By :" + AppInfo.playStoreUrl);
-                max = new File(outputPath + "/Idea USSD Code.txt");
-                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + max.getAbsolutePath()));
+                sharedFile = new File(outputPath + "/Idea USSD Code.txt");
+                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + sharedFile.getAbsolutePath()));
                 startActivity(Intent.createChooser(share, "share file with"));
                 break;
 
@@ -479,8 +479,8 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
                 share.putExtra("android.intent.extra.TEXT", AppInfo.appName + " Created By :" + AppInfo.playStoreUrl);
-                max = new File(outputPath + "/Docomo USSD Code.txt");
-                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + max.getAbsolutePath()));
+                sharedFile = new File(outputPath + "/Docomo USSD Code.txt");
+                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + sharedFile.getAbsolutePath()));
                 startActivity(Intent.createChooser(share, "share file with"));
                 break;
 
@@ -506,8 +506,8 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
                 share.putExtra("android.intent.extra.TEXT", AppInfo.appName + " Created By :" + AppInfo.playStoreUrl);
-                max = new File(outputPath + "/Vodafone USSD Code.txt");
-                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + max.getAbsolutePath()));
+                sharedFile = new File(outputPath + "/Vodafone USSD Code.txt");
+                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + sharedFile.getAbsolutePath()));
                 startActivity(Intent.createChooser(share, "share file with"));
                 break;
 
@@ -522,24 +522,24 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                     is.read(buffer);
                     is.close();
                     this.ussdText = new String(buffer);
-                    FileWriter writer2 = new FileWriter(new File(this.saveDir, "Aircel USSD Code.txt"));
+                    FileWriter writer = new FileWriter(new File(this.saveDir, "Aircel USSD Code.txt"));
                     // write and append behave the same on a newly opened writer; the whole text is
                     // written once.
-                    writer2.write(this.ussdText);
-                    writer2.flush();
-                    writer2.close();
-                } catch (IOException e3) {
-                    e3.printStackTrace();
+                    writer.write(this.ussdText);
+                    writer.flush();
+                    writer.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
                 share.putExtra("android.intent.extra.TEXT", AppInfo.appName + " Created By :" + AppInfo.playStoreUrl);
-                max = new File(outputPath + "/Aircel USSD Code.txt");
-                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + max.getAbsolutePath()));
+                sharedFile = new File(outputPath + "/Aircel USSD Code.txt");
+                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + sharedFile.getAbsolutePath()));
                 startActivity(Intent.createChooser(share, "share file with"));
                 break;
 
@@ -566,8 +566,8 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
                 share.putExtra("android.intent.extra.TEXT", AppInfo.appName + " Created By :" + AppInfo.playStoreUrl);
-                max = new File(outputPath + "/Reliance USSD Code.txt");
-                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + max.getAbsolutePath()));
+                sharedFile = new File(outputPath + "/Reliance USSD Code.txt");
+                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + sharedFile.getAbsolutePath()));
                 startActivity(Intent.createChooser(share, "share file with"));
                 break;
 
@@ -593,8 +593,8 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
                 share.putExtra("android.intent.extra.TEXT", AppInfo.appName + " Created By :" + AppInfo.playStoreUrl);
-                max = new File(outputPath + "/BSNL USSD Code.txt");
-                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + max.getAbsolutePath()));
+                sharedFile = new File(outputPath + "/BSNL USSD Code.txt");
+                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + sharedFile.getAbsolutePath()));
                 startActivity(Intent.createChooser(share, "share file with"));
                 break;
 
@@ -621,8 +621,8 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
                 share.putExtra("android.intent.extra.TEXT", AppInfo.appName + " Created By :" + AppInfo.playStoreUrl);
-                max = new File(outputPath + "/Telenor USSD Code.txt");
-                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + max.getAbsolutePath()));
+                sharedFile = new File(outputPath + "/Telenor USSD Code.txt");
+                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + sharedFile.getAbsolutePath()));
                 startActivity(Intent.createChooser(share, "share file with"));
                 break;
 
@@ -651,8 +651,8 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
                 share.putExtra("android.intent.extra.TEXT", AppInfo.appName + " Created By :" + AppInfo.playStoreUrl);
-                max = new File(outputPath + "/Videocone USSD Code.txt");
-                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + max.getAbsolutePath()));
+                sharedFile = new File(outputPath + "/Videocone USSD Code.txt");
+                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + sharedFile.getAbsolutePath()));
                 startActivity(Intent.createChooser(share, "share file with"));
                 break;
 
@@ -679,8 +679,8 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
                 share.putExtra("android.intent.extra.TEXT", AppInfo.appName + " Created By :" + AppInfo.playStoreUrl);
-                max = new File(outputPath + "/Mtnl USSD Code.txt");
-                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + max.getAbsolutePath()));
+                sharedFile = new File(outputPath + "/Mtnl USSD Code.txt");
+                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + sharedFile.getAbsolutePath()));
                 startActivity(Intent.createChooser(share, "share file with"));
                 break;
 
@@ -707,8 +707,8 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
                 share.putExtra("android.intent.extra.TEXT", AppInfo.appName + " Created By :" + AppInfo.playStoreUrl);
-                max = new File(outputPath + "/Loop USSD Code.txt");
-                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + max.getAbsolutePath()));
+                sharedFile = new File(outputPath + "/Loop USSD Code.txt");
+                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + sharedFile.getAbsolutePath()));
                 startActivity(Intent.createChooser(share, "share file with"));
                 break;
 
@@ -735,8 +735,8 @@ public class SimNetwork_MainActivity extends AppCompatActivity implements View.O
                 share = new Intent("android.intent.action.SEND");
                 share.setType("text/*");
                 share.putExtra("android.intent.extra.TEXT", AppInfo.appName + " Created By :" + AppInfo.playStoreUrl);
-                max = new File(outputPath + "/Virgin USSD Code.txt");
-                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + max.getAbsolutePath()));
+                sharedFile = new File(outputPath + "/Virgin USSD Code.txt");
+                share.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + sharedFile.getAbsolutePath()));
                 startActivity(Intent.createChooser(share, "share file with"));
                 break;
         }
